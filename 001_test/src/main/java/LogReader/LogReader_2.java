@@ -84,6 +84,7 @@ public class LogReader_2 {
 		System.out.println(i+" "+info[i]);
 		}
 		if (info[1] != null) {
+			p.setPtk_string(s);
 			p.setFreq(info[1]);
 			p.setLength(info[2]);
 			p.setBw(info[3]);

@@ -48,7 +48,7 @@ public class Client {
 		for (PacketDectector p : ptkList) {
 			// Each packet is split again from its stored string; info[8] must parse as an integer
 			// and at least ten fields must be present.
-			String[] info = p.getPtk_string().split(",");
+			String[] info = p.getPtk_string().split(",",10);
 			p.setId(info[0]);
 			p.setPktnum(Integer.parseInt(info[8]));
 			p.setData(info[9]);

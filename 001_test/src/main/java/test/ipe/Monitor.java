@@ -2,6 +2,8 @@ package test.ipe;
 
 import java.io.IOException;
 
+import LogReader.LogReader_2;
+
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.eclipse.om2m.commons.resource.AE;
@@ -37,8 +39,23 @@ public class Monitor {
 		listenLoragw();
 	}
 
-	private void listenLoragw() {
-
+	public static void listenLoragw() {
+		// Start the thread that reads the packet file and creates the detectors
+		new Thread(){
+			public void run(){
+					Controller.inquiryActive = true;
+				try {
+					Client.startClient();
+				} catch (IOException e) {
+				    e.printStackTrace();
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+				// Reached only once startClient returns or throws one of the two caught
+				// exceptions; any other exception skips this reset.
+				Controller.inquiryActive = false;
+			}
+		}.start();
 	}
 
 
@@ -70,22 +87,6 @@ public class Monitor {
 		
 		// Create detectors root container
 		RequestSender.createContainer(targetId, Constants.DETECTORS, new Container());
-		// Start the thread that reads the packet file and creates the detectors
-		new Thread(){
-			public void run(){
-					Controller.inquiryActive = true;
-				try {
-					Client.startClient();
-				} catch (IOException e) {
-				    e.printStackTrace();
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-				// Reached only once startClient returns or throws one of the two caught
-				// exceptions; any other exception skips this reset.
-				Controller.inquiryActive = false;
-			}
-		}.start();
 
 	}
 	
@@ -107,5 +108,6 @@ public class Monitor {
 	}
 
 	public void stop() {
+		LogReader_2.stopReading();
 	}
 }
