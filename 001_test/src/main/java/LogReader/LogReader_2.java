@@ -38,14 +38,13 @@ public class LogReader_2 {
 	/**
 	 * Shared by every instance, so one stopReading call ends all reading loops.
 	 */
-	private static boolean canBreak = false;
+	private static volatile boolean canBreak = false;
 
 	public void startReading(String filename) throws InterruptedException, IOException {
 		canBreak = false;
 
 		LOGGER.info("startReading file " + filename);
-		try {
-			LineNumberReader lnr = new LineNumberReader(new FileReader(filename));
+		try (LineNumberReader lnr = new LineNumberReader(new FileReader(filename))) {
 			// Reaching end of file does not end the loop: the reader polls every 3 seconds for
 			// appended lines until stopReading sets canBreak.
 			while (!canBreak) {
@@ -55,9 +54,12 @@ public class LogReader_2 {
 					Thread.sleep(3000);
 					continue;
 				}
-				processLine(line);
+				try {
+					processLine(line);
+				} catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+					LOGGER.warn("Skipped packet " + line + ": " + e);
+				}
 			}
-			lnr.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -78,7 +80,7 @@ public class LogReader_2 {
 		PacketDectector p = new PacketDectector();
 		// The limit of 10 keeps any commas after the ninth field inside info[9], so the payload
 		// may itself contain commas; a line with fewer than ten fields throws
-		// ArrayIndexOutOfBoundsException here or below.
+		// ArrayIndexOutOfBoundsException here or below, and startReading skips it.
 		String[] info = s.split(",",10);
 		for (int i = 0; i<9; i++) {
 		System.out.println(i+" "+info[i]);
@@ -93,8 +95,8 @@ public class LogReader_2 {
 			p.setRssi(info[6]);
 			p.setSnr(info[7]);
 			p.setId(info[0]);
-			// Throws NumberFormatException if the ninth field is not an integer, which ends the
-			// reading loop.
+			// Throws NumberFormatException if the ninth field is not an integer, and startReading
+			// skips the line.
 			p.setPktnum(Integer.parseInt(info[8]));
 			p.setData(info[9]);
 			p.setNode(info[0]);

@@ -28,7 +28,7 @@ public class Client {
 	public static Boolean value = false;
 	
 	public static ArrayList<PacketDectector> ptkList = new ArrayList<PacketDectector>();
-	public static ArrayList<Detector> detectorList = new ArrayList<>();
+	public static ArrayList<Detector> detectorList = LogReader_2.detectorList;
 	public static ArrayList<String> deviceList = new ArrayList<>();
 
 	
@@ -69,8 +69,8 @@ public class Client {
 			for (Detector de : detectorList) {
 				LOGGER.info("detectorList = "+ de.getMacAddress());
 
-				// A device already in this class's detectorList is skipped, so rerunning does not
-				// create its containers twice.
+				// A device already in the log reader's detectorList is skipped, so its containers
+				// are not created twice.
 				if (de.getMacAddress().contentEquals(dev)) {
 					exist = true;
 				}

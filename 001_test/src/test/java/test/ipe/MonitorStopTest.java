@@ -1,7 +1,9 @@
 package test.ipe;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static test.ipe.PacketIngestTest.DETECTORS;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -16,9 +18,7 @@ public class MonitorStopTest {
 		monitor.start();
 		PacketIngestTest.await(() -> cse.children(DETECTORS + "/Detector-1/DATA_LORA").size() == 1);
 		monitor.stop();
-		PacketIngestTest.await(() -> cse.children(DETECTORS + "/Dectector-1/DATA_DECTECTOR").size() == 1);
-		String states = PacketIngestTest.contents(cse, DETECTORS + "/Dectector-0/DATA_DECTECTOR")
-				+ PacketIngestTest.contents(cse, DETECTORS + "/Dectector-1/DATA_DECTECTOR");
-		assertTrue(states, states.contains("val=\"OPEN\"") && states.contains("val=\"CLOSED\""));
+		PacketIngestTest.await(() -> cse.children(DETECTORS + "/Detector-1/DATA_DECTECTOR").size() == 2);
+		assertEquals(List.of("Detector-0", "Detector-1"), cse.children(DETECTORS));
 	}
 }

@@ -47,7 +47,7 @@ public class PacketIngestTest {
 
 	@Test
 	public void packetsBecomeDetectorsAndTheirData() throws Exception {
-		InMemoryCse cse = cseWithPackets(A1, "no comma here", B2);
+		InMemoryCse cse = cseWithPackets(A1, "no comma here", "C3,868.1,24,125,12", B2);
 		new Monitor(cse).start();
 		await(() -> cse.children(DETECTORS + "/Detector-1/DATA_LORA").size() == 1);
 		assertEquals(List.of("Detector-0", "Detector-1"), cse.children(DETECTORS));

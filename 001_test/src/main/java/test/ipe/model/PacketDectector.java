@@ -154,7 +154,7 @@ public class PacketDectector {
 			
 		} else 
 		{
-			// This branch leaves dtime unset, so it keeps its earlier value or null.
+			dtime = "none";
 			dbatterylvl = "none";
 		    dabundance = "none";
 		    dlocation = "none";

@@ -8,7 +8,7 @@ import test.ipe.Monitor;
  */
 public class Controller {
 
-	public static boolean inquiryActive = false;
+	public static volatile boolean inquiryActive = false;
 
 	public static void setON(String deviceid, boolean isON) {
 		if (!inquiryActive) {

@@ -46,12 +46,14 @@ public class Activator implements BundleActivator {
                 	// quickly.
                 	new Thread() {
 		    		    public void run() {
-		    		    	// Prevents a second Monitor when another CSE service appears, though
-		    		    	// this check runs on a different thread from removedService.
-		    		    	if(monitor == null){
+		    		    	// Prevents a second Monitor when another CSE service appears, and none
+		    		    	// starts once the bundle has stopped.
+		    		    	synchronized (Activator.this) {
+		    		    	if(monitor == null && Activator.context != null){
 				    			monitor = new Monitor(cse);
 				    			monitor.start();
 			    		    }
+		    		    	}
 		    		    }
 		    	    }.start();
                 }
@@ -63,9 +65,11 @@ public class Activator implements BundleActivator {
             public void removedService(ServiceReference<Object> reference, Object service) {
             	// Stops the Monitor when the CSE service goes away, but RequestSender.CSE is left
             	// as it was.
+            	synchronized (Activator.this) {
             	if(monitor != null){
 	            	monitor.stop();
 	            	monitor = null;
+            	}
             	}
             }
 
@@ -77,7 +81,7 @@ public class Activator implements BundleActivator {
      * (non-Javadoc)
      * @see org.osgi.framework.BundleActivator#stop(org.osgi.framework.BundleContext)
      */
-    public void stop(BundleContext bundleContext) throws Exception {
+    public synchronized void stop(BundleContext bundleContext) throws Exception {
         Activator.context = null;
         System.out.println("Bye bye ~~~");
         // Also stopped here, since the tracker itself is never closed.

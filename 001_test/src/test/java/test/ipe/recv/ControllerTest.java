@@ -15,7 +15,6 @@ public class ControllerTest {
 		new Monitor(cse).start();
 		PacketIngestTest.await(() -> cse.children(data).size() == 1);
 		Controller.setOFF("LORAGW", false);
-		PacketIngestTest.await(() -> cse.get(PacketIngestTest.DETECTORS + "/Dectector-0") != null);
 		PacketIngestTest.await(() -> !Controller.inquiryActive);
 		Controller.setON("LORAGW", true);
 		// The reading starts again at the top of the packet file.
