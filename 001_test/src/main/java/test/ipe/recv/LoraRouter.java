@@ -1,7 +1,5 @@
 package test.ipe.recv;
 
-import java.util.List;
-
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.eclipse.om2m.commons.constants.ResponseStatusCode;
@@ -23,14 +21,14 @@ public class LoraRouter implements InterworkingService{
         ResponsePrimitive response = new ResponsePrimitive(request);
         if(request.getQueryStrings().containsKey("op")){
             // Only the first value of a repeated query parameter is used.
-            String operation = (String) ((List) request.getQueryStrings().get("op")).get(0);
+            String operation = request.getQueryStrings().get("op").get(0);
             // An unrecognised op string depends on getOperationFromString; a null result would
             // fail in the switch with NullPointerException.
             Operations op = Operations.getOperationFromString(operation);
             String deviceid = null;
             // The "id" parameter is optional and is passed on as null when absent.
             if(request.getQueryStrings().containsKey("id")){
-                deviceid = (String) ((List) request.getQueryStrings().get("id")).get(0);
+                deviceid = request.getQueryStrings().get("id").get(0);
             }
 
             LOGGER.info("Received request in Loragw IPE: op=" + operation + " ; deviceid=" + deviceid);
