@@ -6,14 +6,14 @@ public class Detector extends Device{
 
 	@Override
 	public String getDeviceType() {
-		return "DETECTOR";	
+		return Constants.TYPE_DETECTOR;	
 	}
 
 	String targetID;
 		    
 	public Detector() {
 		super();
-		type = "DETECTOR";
+		type = Constants.TYPE_DETECTOR;
 	}
 
 	/**
@@ -32,7 +32,7 @@ public class Detector extends Device{
 	 * The argument is a name, not an ID; it is appended under the gateway's detectors path.
 	 */
 	public void setTargetID(String name) {
-		targetID = Constants.CSE_PREFIX + "/" + "LORAGW" + "/" + "DETECTORS" + "/" + name;
+		targetID = Constants.CSE_PREFIX + "/" + Constants.LORAGW + "/" + Constants.DETECTORS + "/" + name;
 	}
 
 }

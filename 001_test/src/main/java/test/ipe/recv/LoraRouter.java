@@ -8,6 +8,8 @@ import org.eclipse.om2m.commons.resource.RequestPrimitive;
 import org.eclipse.om2m.commons.resource.ResponsePrimitive;
 import org.eclipse.om2m.interworking.service.InterworkingService;
 
+import test.ipe.Constants;
+
 public class LoraRouter implements InterworkingService{
 
     private static Log LOGGER = LogFactory.getLog(LoraRouter.class);
@@ -60,7 +62,7 @@ public class LoraRouter implements InterworkingService{
      */
 	public String getAPOCPath() {
 		// Requests addressed to this path reach doExecute.
-		return "lora" ;
+		return Constants.POA_LORAGW ;
 	}
 
 }

@@ -25,17 +25,17 @@ public class ObixUtil {
 	public static String getLoragwDescriptorRep(String targetId) {
 		
         Obj obj = new Obj();
-        obj.add(new Str("Type", "Gateway"));
-        obj.add(new Str("Location", "C9"));
-        obj.add(new Str("Id", "LORAGW"));
+        obj.add(new Str("Type", Constants.TYPE_GW));
+        obj.add(new Str("Location", Constants.LOCATION_GW));
+        obj.add(new Str("Id", Constants.ID_GW));
         // This is a fixed value and is not read from the device.
-        obj.add(new Str("MacAdd", "255.255.0.0"));
+        obj.add(new Str("MacAdd", Constants.MACADD_GW));
  
         Op opON = new Op();
         opON.setName("tunON");
         // For example, a targetId of "/x" gives "/x?op=" followed by SET_ON's string form and
         // "&id=LORAGW".
-        opON.setHref(new Uri(targetId + "?op=" + Operations.SET_ON + "&id=" + "LORAGW"));
+        opON.setHref(new Uri(targetId + "?op=" + Operations.SET_ON + "&id=" + Constants.ID_LORAGW));
         opON.setIs(new Contract("execute"));
         opON.setIn(new Contract("obix:Nil"));
         opON.setOut(new Contract("obix:Nil"));
@@ -60,14 +60,14 @@ public class ObixUtil {
 	public static String createDetector(Detector de) {
 
         Obj obj = new Obj();
-        obj.add(new Str("Type", "DETECTOR"));
+        obj.add(new Str("Type", Constants.TYPE_DETECTOR));
         obj.add(new Str("Location", de.getLocation()));
         obj.add(new Str("Detector ID", de.getId()));
         obj.add(new Str("MacAdd", de.getMacAddress()));
         
         Op opRESET = new Op();
         opRESET.setName("RESET");
-        String targetIDAE = Constants.CSE_PREFIX + "/" + "LORAGW";
+        String targetIDAE = Constants.CSE_PREFIX + "/" + Constants.LORAGW;
         // The id parameter is the detector's name, not its ID, and it is concatenated without URL
         // encoding.
         opRESET.setHref(new Uri(targetIDAE + "?op=" + Operations.SET_RESET + "&id=" + de.getName()));
